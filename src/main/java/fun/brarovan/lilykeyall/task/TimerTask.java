@@ -21,12 +21,15 @@ public class TimerTask extends BukkitRunnable {
 
             Storage storage = LilyKeyall.get().getStorage();
 
+            storage.addPlaytime(player, 1);
+
             long remaining = storage.getRemaining(player);
 
             // At zero the reward is given and the cooldown restarts without a decrement. With a
             // cooldown of 3, the values go 3, 2, 1, 0 and the reward comes on the fourth run.
             if (remaining <= 0) {
                 giveReward(player);
+                storage.addReward(player);
                 storage.setRemaining(player, TimeUtil.getCooldownSeconds());
                 continue;
             }
