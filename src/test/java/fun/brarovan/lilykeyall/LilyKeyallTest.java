@@ -31,7 +31,7 @@ public class LilyKeyallTest {
                 + "papi Ann lilykeyall_time\npapi Ann lilykeyall_playtime\npapi Ann lilykeyall_x");
         assertTrue(out, out.endsWith("5s\nAnn issued: /keyall\n[Ann] \u00a7d[KeyAll] Next KeyAll in \u00a7e58m 55s\nCONSOLE issued: /keyall\n"
                 + "[CONSOLE] Only players can use it.\nCONSOLE issued: /crate key give Ann keyall 1\n[Ann] \u00a7d[KeyAll] \u00a7aKeyAll!\n59m 59s\n1h 0m 2s\nnull\n"));
-        assertTrue(Files.readString(file("players/Ann.yml")).contains("reward: {total_rewards: 1,"));
+        assertTrue(Files.readString(Files.list(file("players")).findFirst().get()).contains("reward: {total_rewards: 1,"));
     }
 
     @Test

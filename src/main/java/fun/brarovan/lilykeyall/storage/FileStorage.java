@@ -27,8 +27,8 @@ public class FileStorage implements Storage {
     }
 
     private File getFile(Player player) {
-        // The file name comes from the current player name, not from the UUID stored inside.
-        return new File(folder, player.getName() + ".yml");
+        // The file name comes from the UUID, so a renamed player keeps the file.
+        return new File(folder, player.getUniqueId() + ".yml");
     }
 
     private YamlConfiguration getConfig(Player player) {
